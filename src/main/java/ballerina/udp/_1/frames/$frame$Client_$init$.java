@@ -1,0 +1,13 @@
+package ballerina.udp._1.frames;
+
+import io.ballerina.runtime.internal.scheduling.FunctionFrame;
+import io.ballerina.runtime.internal.values.MapValue;
+
+public class $frame$Client_$init$ extends FunctionFrame {
+
+	public Object _1;
+	public MapValue _2;
+	public MapValue _3;
+	public int state;
+	public int functionInvocation;
+}

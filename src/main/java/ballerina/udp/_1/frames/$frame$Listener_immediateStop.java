@@ -1,0 +1,10 @@
+package ballerina.udp._1.frames;
+
+import io.ballerina.runtime.internal.scheduling.FunctionFrame;
+
+public class $frame$Listener_immediateStop extends FunctionFrame {
+
+	public Object _1;
+	public int state;
+	public int functionInvocation;
+}

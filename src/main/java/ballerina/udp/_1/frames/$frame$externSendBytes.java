@@ -1,0 +1,18 @@
+package ballerina.udp._1.frames;
+
+import io.ballerina.runtime.api.values.BArray;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.scheduling.FunctionFrame;
+import io.ballerina.runtime.internal.values.ArrayValue;
+
+public class $frame$externSendBytes extends FunctionFrame {
+
+	public Object _0;
+	public BObject _1;
+	public ArrayValue _2;
+	public BObject $_param_jobject_var0_$;
+	public BArray $_param_jobject_var1_$;
+	public Object $_ret_jobject_var_$;
+	public int state;
+	public int functionInvocation;
+}

@@ -1,0 +1,17 @@
+package ballerina.udp._1.frames;
+
+import io.ballerina.runtime.api.values.BMap;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.scheduling.FunctionFrame;
+import io.ballerina.runtime.internal.values.MapValue;
+
+public class $frame$initConnectionlessClient extends FunctionFrame {
+   public Object _0;
+   public BObject _1;
+   public MapValue _2;
+   public BObject $_param_jobject_var0_$;
+   public BMap $_param_jobject_var1_$;
+   public Object $_ret_jobject_var_$;
+   public int state;
+   public int functionInvocation;
+}
