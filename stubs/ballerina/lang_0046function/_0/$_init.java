@@ -1,0 +1,5 @@
+// Stand-in for the distribution's lang.function module (not the real one): like lang.annotations', it does nothing.
+package ballerina.lang_0046function._0;
+
+public class $_init extends ballerina.lang_0046annotations._0.$_init {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the distribution's lang.value module (not the real one): like lang.annotations', it does nothing.
+package ballerina.lang_0046value._0;
+
+public class $_init extends ballerina.lang_0046annotations._0.$_init {
+}

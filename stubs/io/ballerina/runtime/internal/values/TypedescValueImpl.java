@@ -1,0 +1,19 @@
+// Stand-in for the Ballerina runtime (not the real one): the type descriptor of a mapping type.
+package io.ballerina.runtime.internal.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+public class TypedescValueImpl implements TypedescValue {
+    private final Type describingType;
+
+    public TypedescValueImpl(Type describingType, MapValue[] closures) {
+        this.describingType = describingType;
+    }
+
+    @Override
+    public Object instantiate(Strand strand, BMapInitialValueEntry[] initialValues) {
+        return new MapValueImpl<>(describingType);
+    }
+}
