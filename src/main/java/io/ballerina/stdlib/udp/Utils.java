@@ -49,11 +49,15 @@ public final class Utils {
         return getValueCreator().createErrorValue("Error", StringUtils.fromString(message), null, null);
     }
 
-    /** Opens a socket on the configuration's localHost, or on every interface when it names none. */
-    public static DatagramSocket openSocket(BMap config, int port) throws IOException {
+    /** Opens a socket on the configuration's localHost, or on every interface; connected to peer when given. */
+    public static DatagramSocket openSocket(BMap config, int port, InetSocketAddress peer) throws IOException {
         BString localHost = (BString) config.get(LOCAL_HOST);
-        return new DatagramSocket(localHost == null ? new InetSocketAddress(port)
+        DatagramSocket socket = new DatagramSocket(localHost == null ? new InetSocketAddress(port)
                 : new InetSocketAddress(InetAddress.getByName(localHost.getValue()), port));
+        if (peer != null) {
+            socket.connect(peer);
+        }
+        return socket;
     }
 
     /** Sends the bytes to host:port, or to the socket's peer when host is null; an error when it can't. */

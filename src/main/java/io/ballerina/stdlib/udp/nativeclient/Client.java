@@ -22,7 +22,7 @@ public final class Client {
 
     public static Object init(BalEnvironment env, BObject client, BMap config) {
         try {
-            return keepSocket(client, config, Utils.openSocket(config, 0));
+            return keepSocket(client, config, Utils.openSocket(config, 0, null));
         } catch (IOException | IllegalArgumentException e) {
             return Utils.createUdpError("Failed to initialize the client: " + e.getMessage());
         }

@@ -9,7 +9,6 @@ import io.ballerina.stdlib.udp.Utils;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -24,9 +23,7 @@ public final class ConnectClient {
     public static Object init(BalEnvironment env, BObject client, BString remoteHost, int remotePort, BMap config) {
         try {
             InetSocketAddress peer = new InetSocketAddress(InetAddress.getByName(remoteHost.getValue()), remotePort);
-            DatagramSocket socket = Utils.openSocket(config, 0);
-            socket.connect(peer);
-            return Client.keepSocket(client, config, socket);
+            return Client.keepSocket(client, config, Utils.openSocket(config, 0, peer));
         } catch (IOException | IllegalArgumentException e) {
             return Utils.createUdpError("Failed to initialize the client: " + e.getMessage());
         }

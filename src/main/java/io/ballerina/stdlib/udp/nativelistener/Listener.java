@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 
 /**
@@ -52,12 +53,11 @@ public final class Listener {
         BMap config = (BMap) listener.getNativeData(CONFIG);
         DatagramSocket socket;
         try {
-            socket = Utils.openSocket(config, (int) listener.getNativeData(PORT));
             BString remoteHost = (BString) config.get(Utils.REMOTE_HOST);
             Object remotePort = config.get(Utils.REMOTE_PORT);
-            if (remoteHost != null && remotePort != null) {
-                socket.connect(InetAddress.getByName(remoteHost.getValue()), (int) TypeChecker.anyToInt(remotePort));
-            }
+            InetSocketAddress peer = remoteHost == null || remotePort == null ? null : new InetSocketAddress(
+                    InetAddress.getByName(remoteHost.getValue()), (int) TypeChecker.anyToInt(remotePort));
+            socket = Utils.openSocket(config, (int) listener.getNativeData(PORT), peer);
         } catch (IOException | IllegalArgumentException e) {
             return Utils.createUdpError("Failed to start the listener: " + e.getMessage());
         }
