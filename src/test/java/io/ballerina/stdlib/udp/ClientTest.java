@@ -2,8 +2,10 @@ package io.ballerina.stdlib.udp;
 
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.values.ErrorValue;
 import org.junit.jupiter.api.Test;
 
+import java.lang.management.ManagementFactory;
 import java.net.DatagramSocket;
 
 import static io.ballerina.stdlib.udp.ModuleSupport.assertUdpError;
@@ -14,6 +16,7 @@ import static io.ballerina.stdlib.udp.ModuleSupport.object;
 import static io.ballerina.stdlib.udp.ModuleSupport.text;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ClientTest {
@@ -52,5 +55,18 @@ class ClientTest {
         assertNull(call(client, "close"));
         assertUdpError(call(client, "sendDatagram", datagram("localhost", 9, "late")), "closed");
         assertUdpError(call(client, "receiveDatagram"), "closed");
+    }
+
+    @Test
+    void rejectedTimeoutLeavesNoSocketOpen() {
+        com.sun.management.UnixOperatingSystemMXBean system =
+                (com.sun.management.UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        ErrorValue first = assertThrows(ErrorValue.class, () -> object("Client", config("ClientConfiguration", "-1")));
+        assertUdpError(first, "Failed to initialize the client");
+        long open = system.getOpenFileDescriptorCount();
+        for (int i = 0; i < 5; i++) {
+            assertThrows(ErrorValue.class, () -> object("Client", config("ClientConfiguration", "-1")));
+        }
+        assertEquals(open, system.getOpenFileDescriptorCount());
     }
 }

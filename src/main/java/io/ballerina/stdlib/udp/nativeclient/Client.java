@@ -42,10 +42,15 @@ public final class Client {
         return null;
     }
 
-    /** Keeps the socket on the client, reading with the configuration's timeout in seconds. */
+    /** Keeps the socket on the client, reading with the configuration's timeout in seconds; else closes it. */
     static Object keepSocket(BObject client, BMap config, DatagramSocket socket) throws SocketException {
         BigDecimal timeout = ((DecimalValue) config.get(Utils.TIMEOUT)).decimalValue();
-        socket.setSoTimeout(timeout.multiply(BigDecimal.valueOf(1000)).intValue());
+        try {
+            socket.setSoTimeout(timeout.multiply(BigDecimal.valueOf(1000)).intValue());
+        } catch (SocketException | IllegalArgumentException e) {
+            socket.close();
+            throw e;
+        }
         client.addNativeData(Utils.SOCKET, socket);
         return null;
     }
