@@ -124,17 +124,17 @@ public class $_init extends ValueCreator {
             Scheduler scheduler = new Scheduler(false);
             Runtime.getRuntime().addShutdownHook(new $_init$SignalListener(scheduler.getRuntimeRegistry()));
             Object[] params_moduleExecute = new Object[1];
-            FutureValue out_1 = scheduler.scheduleFunction(params_moduleExecute,
-                                                           new FPValue($_init::$lambda$$moduleExecute$, null, null, false),
-                                                           null, PredefinedTypes.TYPE_ANY, "main", $_strand_metadata.$strand_metadata$main$);
-            out_1.strand.frames = new Stack<>();
+            FutureValue futureValue = scheduler.scheduleFunction(params_moduleExecute,
+                                                                 new FPValue($_init::$lambda$$moduleExecute$, null, null, false),
+                                                                 null, PredefinedTypes.TYPE_ANY, "main", $_strand_metadata.$strand_metadata$main$);
+            futureValue.strand.frames = new Stack<>();
             scheduler.start();
-            if (out_1.panic != null) {
-                RuntimeUtils.handleBErrorAndExit(out_1.panic);
+            if (futureValue.panic != null) {
+                RuntimeUtils.handleBErrorAndExit(futureValue.panic);
                 return;
             }
 
-            RuntimeUtils.handleRuntimeReturnValues(out_1.result);
+            RuntimeUtils.handleRuntimeReturnValues(futureValue.result);
             LaunchUtils.stopListeners(false);
             Runtime.getRuntime().exit(0);
             return;
@@ -159,8 +159,8 @@ public class $_init extends ValueCreator {
 
     public static Object $currentModuleInit() {
         $_types.$createTypes();
-        ValueCreator valueCreater = new $_init();
-        addValueCreator("ballerina", "udp", "1", false, valueCreater);
+        ValueCreator valueCreator = new $_init();
+        addValueCreator("ballerina", "udp", "1", false, valueCreator);
         return null;
     }
 
@@ -168,16 +168,16 @@ public class $_init extends ValueCreator {
         Scheduler scheduler = new Scheduler(1, false);
         Object[] params_moduleStop = new Object[2];
         params_moduleStop[1] = registry;
-        FutureValue out_1 = scheduler.scheduleFunction(params_moduleStop,
-                                                       new FPValue($_init::$lambda$stopdynamic, null, null, false),
-                                                       null, PredefinedTypes.TYPE_NULL, "stop", $_strand_metadata.$strand_metadata$main$);
-        out_1.strand.frames = new Stack<>();
+        FutureValue futureValue = scheduler.scheduleFunction(params_moduleStop,
+                                                             new FPValue($_init::$lambda$stopdynamic, null, null, false),
+                                                             null, PredefinedTypes.TYPE_NULL, "stop", $_strand_metadata.$strand_metadata$main$);
+        futureValue.strand.frames = new Stack<>();
         scheduler.start();
-        if (out_1.panic != null) {
-            RuntimeUtils.handleAllRuntimeErrors(out_1.panic);
+        if (futureValue.panic != null) {
+            RuntimeUtils.handleAllRuntimeErrors(futureValue.panic);
         }
 
-        $moduleStop(scheduler, out_1);
+        $moduleStop(scheduler, futureValue);
     }
 
     public static Object $lambda$stopdynamic(Object[] params) {

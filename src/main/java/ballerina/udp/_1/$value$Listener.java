@@ -76,9 +76,9 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -89,7 +89,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
             thisListener_stmt_2 = $frame._4;
             service_stmt_2 = $frame._6;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -117,7 +117,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     $frame._4 = thisListener_stmt_2;
                     $frame._6 = service_stmt_2;
                     $frame.state = state;
-                    $frame.functionInvocation = $__funcInvoString;
+                    $frame.functionInvocation = $__funcInvocation;
                     $frame.yieldLocation = yieldLocation;
                     $frame.yieldStatus = yieldStatus;
                     __strand.frames.push($frame);
@@ -141,9 +141,9 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -151,7 +151,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
             $ret_jobject_var_stmt_13 = $frame._1;
             thisListener_stmt_10 = $frame._2;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -175,7 +175,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     $frame._1 = $ret_jobject_var_stmt_13;
                     $frame._2 = thisListener_stmt_10;
                     $frame.state = state;
-                    $frame.functionInvocation = $__funcInvoString;
+                    $frame.functionInvocation = $__funcInvocation;
                     $frame.yieldLocation = yieldLocation;
                     $frame.yieldStatus = yieldStatus;
                     __strand.frames.push($frame);
@@ -199,9 +199,9 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -209,7 +209,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
             $ret_jobject_var_stmt_19 = $frame._1;
             thisListener_stmt_16 = $frame._2;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -233,7 +233,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     $frame._1 = $ret_jobject_var_stmt_19;
                     $frame._2 = thisListener_stmt_16;
                     $frame.state = state;
-                    $frame.functionInvocation = $__funcInvoString;
+                    $frame.functionInvocation = $__funcInvocation;
                     $frame.yieldLocation = yieldLocation;
                     $frame.yieldStatus = yieldStatus;
                     __strand.frames.push($frame);
@@ -256,16 +256,16 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
             $frame$Listener_immediateStop $frame = ($frame$Listener_immediateStop) __strand.frames.pop();
             $ret_jobject_var_stmt_25 = $frame._1;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -284,7 +284,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     $frame$Listener_immediateStop $frame = new $frame$Listener_immediateStop();
                     $frame._1 = $ret_jobject_var_stmt_25;
                     $frame.state = state;
-                    $frame.functionInvocation = $__funcInvoString;
+                    $frame.functionInvocation = $__funcInvocation;
                     $frame.yieldLocation = yieldLocation;
                     $frame.yieldStatus = yieldStatus;
                     __strand.frames.push($frame);
@@ -304,9 +304,9 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -315,7 +315,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
             service = $frame._2;
             thisListener_stmt_29 = $frame._3;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -340,7 +340,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     $frame._2 = service;
                     $frame._3 = thisListener_stmt_29;
                     $frame.state = state;
-                    $frame.functionInvocation = $__funcInvoString;
+                    $frame.functionInvocation = $__funcInvocation;
                     $frame.yieldLocation = yieldLocation;
                     $frame.yieldStatus = yieldStatus;
                     __strand.frames.push($frame);
@@ -365,9 +365,9 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -378,7 +378,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
             port_stmt_3 = $frame._4;
             config_stmt_3 = $frame._6;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -408,7 +408,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     $frame._4 = port_stmt_3;
                     $frame._6 = config_stmt_3;
                     $frame.state = state;
-                    $frame.functionInvocation = $__funcInvoString;
+                    $frame.functionInvocation = $__funcInvocation;
                     $frame.yieldLocation = yieldLocation;
                     $frame.yieldStatus = yieldStatus;
                     __strand.frames.push($frame);
@@ -432,9 +432,9 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -446,7 +446,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
             port_stmt_4 = $frame._6;
             config_stmt_4 = $frame._8;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -477,7 +477,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     $frame._6 = port_stmt_4;
                     $frame._8 = config_stmt_4;
                     $frame.state = state;
-                    $frame.functionInvocation = $__funcInvoString;
+                    $frame.functionInvocation = $__funcInvocation;
                     $frame.yieldLocation = yieldLocation;
                     $frame.yieldStatus = yieldStatus;
                     __strand.frames.push($frame);

@@ -31,9 +31,9 @@ public class caller {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -45,7 +45,7 @@ public class caller {
             data_stmt_2 = $frame.$_param_jobject_var1_$;
             $ret_jobject_var_stmt_1 = $frame.$_ret_jobject_var_$;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -114,7 +114,7 @@ public class caller {
             $frame.$_param_jobject_var1_$ = data_stmt_2;
             $frame.$_ret_jobject_var_$ = $ret_jobject_var_stmt_1;
             $frame.state = state;
-            $frame.functionInvocation = $__funcInvoString;
+            $frame.functionInvocation = $__funcInvocation;
             $frame.yieldLocation = yieldLocation;
             $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);
@@ -132,9 +132,9 @@ public class caller {
         int next = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int $__funcInvoString;
+        int $__funcInvocation;
         if (__strand.resumeIndex <= 0) {
-            $__funcInvoString = __strand.functionInvocation++;
+            $__funcInvocation = __strand.functionInvocation++;
         } else {
             // resume from the frame saved when the strand yielded
             __strand.resumeIndex--;
@@ -146,7 +146,7 @@ public class caller {
             datagram_stmt_3 = $frame.$_param_jobject_var1_$;
             $ret_jobject_var_stmt_1 = $frame.$_ret_jobject_var_$;
             state = $frame.state;
-            $__funcInvoString = $frame.functionInvocation;
+            $__funcInvocation = $frame.functionInvocation;
         }
         if (__strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -215,7 +215,7 @@ public class caller {
             $frame.$_param_jobject_var1_$ = datagram_stmt_3;
             $frame.$_ret_jobject_var_$ = $ret_jobject_var_stmt_1;
             $frame.state = state;
-            $frame.functionInvocation = $__funcInvoString;
+            $frame.functionInvocation = $__funcInvocation;
             $frame.yieldLocation = yieldLocation;
             $frame.yieldStatus = yieldStatus;
             __strand.frames.push($frame);

@@ -29,13 +29,13 @@ public class connectionless_client {
         BMap $_param_jobject_var1 = null;
         Object $_ret_jobject_var = null;
         int var$state = 0;
-        boolean var$halt = true;
+        boolean var$repeat = true;
         String var$frame$yl = null;
         String var$frame$ys = null;
-        int arg$resumeIndex;
+        int var$functionInvocation;
         $frame$initConnectionlessClient currentFrame;
         if (arg$strand.resumeIndex <= 0) {
-            arg$resumeIndex = arg$strand.functionInvocation++;
+            var$functionInvocation = arg$strand.functionInvocation++;
         } else {
             // resuming after a yield: restore the saved locals
             arg$strand.resumeIndex--;
@@ -47,13 +47,13 @@ public class connectionless_client {
             $_param_jobject_var1 = currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var = currentFrame.$_ret_jobject_var_$;
             var$state = currentFrame.state;
-            arg$resumeIndex = currentFrame.functionInvocation;
+            var$functionInvocation = currentFrame.functionInvocation;
         }
         if (arg$strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (var$halt) {
-            var$halt = false;
+        while (var$repeat) {
+            var$repeat = false;
             switch (var$state) {
             case 0:
                 try {
@@ -115,7 +115,7 @@ public class connectionless_client {
             currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1;
             currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var;
             currentFrame.state = var$state;
-            currentFrame.functionInvocation = arg$resumeIndex;
+            currentFrame.functionInvocation = var$functionInvocation;
             currentFrame.yieldLocation = var$frame$yl;
             currentFrame.yieldStatus = var$frame$ys;
             arg$strand.frames.push(currentFrame);
@@ -129,13 +129,13 @@ public class connectionless_client {
         BObject $_param_jobject_var0 = null;
         Object $_ret_jobject_var = null;
         int var$state = 0;
-        boolean var$halt = true;
+        boolean var$repeat = true;
         String var$frame$yl = null;
         String var$frame$ys = null;
-        int arg$resumeIndex;
+        int var$functionInvocation;
         $frame$externConectionlessClientClose currentFrame;
         if (arg$strand.resumeIndex <= 0) {
-            arg$resumeIndex = arg$strand.functionInvocation++;
+            var$functionInvocation = arg$strand.functionInvocation++;
         } else {
             // resuming after a yield: restore the saved locals
             arg$strand.resumeIndex--;
@@ -145,13 +145,13 @@ public class connectionless_client {
             $_param_jobject_var0 = currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var = currentFrame.$_ret_jobject_var_$;
             var$state = currentFrame.state;
-            arg$resumeIndex = currentFrame.functionInvocation;
+            var$functionInvocation = currentFrame.functionInvocation;
         }
         if (arg$strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (var$halt) {
-            var$halt = false;
+        while (var$repeat) {
+            var$repeat = false;
             switch (var$state) {
             case 0:
                 try {
@@ -210,7 +210,7 @@ public class connectionless_client {
             currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0;
             currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var;
             currentFrame.state = var$state;
-            currentFrame.functionInvocation = arg$resumeIndex;
+            currentFrame.functionInvocation = var$functionInvocation;
             currentFrame.yieldLocation = var$frame$yl;
             currentFrame.yieldStatus = var$frame$ys;
             arg$strand.frames.push(currentFrame);
@@ -224,13 +224,13 @@ public class connectionless_client {
         BObject $_param_jobject_var0 = null;
         Object $_ret_jobject_var = null;
         int var$state = 0;
-        boolean var$halt = true;
+        boolean var$repeat = true;
         String var$frame$yl = null;
         String var$frame$ys = null;
-        int arg$resumeIndex;
+        int var$functionInvocation;
         $frame$externConnectionlessReceive currentFrame;
         if (arg$strand.resumeIndex <= 0) {
-            arg$resumeIndex = arg$strand.functionInvocation++;
+            var$functionInvocation = arg$strand.functionInvocation++;
         } else {
             // resuming after a yield: restore the saved locals
             arg$strand.resumeIndex--;
@@ -240,13 +240,13 @@ public class connectionless_client {
             $_param_jobject_var0 = currentFrame.$_param_jobject_var0_$;
             $_ret_jobject_var = currentFrame.$_ret_jobject_var_$;
             var$state = currentFrame.state;
-            arg$resumeIndex = currentFrame.functionInvocation;
+            var$functionInvocation = currentFrame.functionInvocation;
         }
         if (arg$strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (var$halt) {
-            var$halt = false;
+        while (var$repeat) {
+            var$repeat = false;
             switch (var$state) {
             case 0:
                 try {
@@ -305,7 +305,7 @@ public class connectionless_client {
             currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0;
             currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var;
             currentFrame.state = var$state;
-            currentFrame.functionInvocation = arg$resumeIndex;
+            currentFrame.functionInvocation = var$functionInvocation;
             currentFrame.yieldLocation = var$frame$yl;
             currentFrame.yieldStatus = var$frame$ys;
             arg$strand.frames.push(currentFrame);
@@ -320,13 +320,13 @@ public class connectionless_client {
         BMap $_param_jobject_var1 = null;
         Object $_ret_jobject_var = null;
         int var$state = 0;
-        boolean var$halt = true;
+        boolean var$repeat = true;
         String var$frame$yl = null;
         String var$frame$ys = null;
-        int arg$resumeIndex;
+        int var$functionInvocation;
         $frame$externConnectionlessSend currentFrame;
         if (arg$strand.resumeIndex <= 0) {
-            arg$resumeIndex = arg$strand.functionInvocation++;
+            var$functionInvocation = arg$strand.functionInvocation++;
         } else {
             // resuming after a yield: restore the saved locals
             arg$strand.resumeIndex--;
@@ -338,13 +338,13 @@ public class connectionless_client {
             $_param_jobject_var1 = currentFrame.$_param_jobject_var1_$;
             $_ret_jobject_var = currentFrame.$_ret_jobject_var_$;
             var$state = currentFrame.state;
-            arg$resumeIndex = currentFrame.functionInvocation;
+            var$functionInvocation = currentFrame.functionInvocation;
         }
         if (arg$strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (var$halt) {
-            var$halt = false;
+        while (var$repeat) {
+            var$repeat = false;
             switch (var$state) {
             case 0:
                 try {
@@ -406,7 +406,7 @@ public class connectionless_client {
             currentFrame.$_param_jobject_var1_$ = $_param_jobject_var1;
             currentFrame.$_ret_jobject_var_$ = $_ret_jobject_var;
             currentFrame.state = var$state;
-            currentFrame.functionInvocation = arg$resumeIndex;
+            currentFrame.functionInvocation = var$functionInvocation;
             currentFrame.yieldLocation = var$frame$yl;
             currentFrame.yieldStatus = var$frame$ys;
             arg$strand.frames.push(currentFrame);

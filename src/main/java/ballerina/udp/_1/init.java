@@ -15,26 +15,26 @@ public class init {
     public static Object init(Strand arg$strand) {
         Object ret$var = null;
         int var$state = 0;
-        boolean var$halt = true;
+        boolean var$repeat = true;
         String var$frame$yl = null;
         String var$frame$ys = null;
-        int arg$resumeIndex;
+        int var$functionInvocation;
         $frame$init currentFrame;
         if (arg$strand.resumeIndex <= 0) {
-            arg$resumeIndex = arg$strand.functionInvocation++;
+            var$functionInvocation = arg$strand.functionInvocation++;
         } else {
             // resuming after a yield: restore the saved locals
             arg$strand.resumeIndex--;
             currentFrame = ($frame$init) arg$strand.frames.pop();
             ret$var = currentFrame._0;
             var$state = currentFrame.state;
-            arg$resumeIndex = currentFrame.functionInvocation;
+            var$functionInvocation = currentFrame.functionInvocation;
         }
         if (arg$strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (var$halt) {
-            var$halt = false;
+        while (var$repeat) {
+            var$repeat = false;
             switch (var$state) {
             case 0:
             case 1:
@@ -60,7 +60,7 @@ public class init {
             currentFrame = new $frame$init();
             currentFrame._0 = ret$var;
             currentFrame.state = var$state;
-            currentFrame.functionInvocation = arg$resumeIndex;
+            currentFrame.functionInvocation = var$functionInvocation;
             currentFrame.yieldLocation = var$frame$yl;
             currentFrame.yieldStatus = var$frame$ys;
             arg$strand.frames.push(currentFrame);
@@ -72,26 +72,26 @@ public class init {
     public static Object setModule(Strand arg$strand) {
         Object ret$var = null;
         int var$state = 0;
-        boolean var$halt = true;
+        boolean var$repeat = true;
         String var$frame$yl = null;
         String var$frame$ys = null;
-        int arg$resumeIndex;
+        int var$functionInvocation;
         $frame$setModule currentFrame;
         if (arg$strand.resumeIndex <= 0) {
-            arg$resumeIndex = arg$strand.functionInvocation++;
+            var$functionInvocation = arg$strand.functionInvocation++;
         } else {
             // resuming after a yield: restore the saved locals
             arg$strand.resumeIndex--;
             currentFrame = ($frame$setModule) arg$strand.frames.pop();
             ret$var = currentFrame._0;
             var$state = currentFrame.state;
-            arg$resumeIndex = currentFrame.functionInvocation;
+            var$functionInvocation = currentFrame.functionInvocation;
         }
         if (arg$strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
-        while (var$halt) {
-            var$halt = false;
+        while (var$repeat) {
+            var$repeat = false;
             switch (var$state) {
             case 0:
             case 1:
@@ -125,7 +125,7 @@ public class init {
             currentFrame = new $frame$setModule();
             currentFrame._0 = ret$var;
             currentFrame.state = var$state;
-            currentFrame.functionInvocation = arg$resumeIndex;
+            currentFrame.functionInvocation = var$functionInvocation;
             currentFrame.yieldLocation = var$frame$yl;
             currentFrame.yieldStatus = var$frame$ys;
             arg$strand.frames.push(currentFrame);
