@@ -254,8 +254,8 @@ public class $_init extends ValueCreator {
             switch (state_current) {
                 case 0:
                     {
-                        $annotation_data = (MapValue<String, Object>) ((TypedescValue) (new TypedescValueImpl(new BMapType(
-                                PredefinedTypes.TYPE_ANY, false), new MapValue[0]))).instantiate(strand, new BMapInitialValueEntry[0]);
+                        $annotation_data = (MapValue<String, Object>) new TypedescValueImpl(new BMapType(
+                                PredefinedTypes.TYPE_ANY, false), new MapValue[0]).instantiate(strand, new BMapInitialValueEntry[0]);
 
                         io.ballerina.runtime.internal.values.FPValue clientTimeout = new io.ballerina.runtime.internal.values.FPValue(
                                 ($_generated1udp::$ClientConfiguration_$rec$ClientConfiguration$rec$timeout$lambda0$), new BFunctionType(

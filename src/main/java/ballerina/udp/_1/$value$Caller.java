@@ -61,7 +61,7 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
                 yieldStatus = "BLOCKED";
                 default:
                 $frame$Caller_sendBytes frame = new $frame$Caller_sendBytes();
-                frame._1 = (Object) __temp_result_var;
+                frame._1 = __temp_result_var;
                 frame._2 = data;
                 frame._3 = self;
                 frame._5 = dataValue;
@@ -127,7 +127,7 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
                 yieldStatus = "BLOCKED";
                 default:
                 $frame$Caller_sendDatagram frame = new $frame$Caller_sendDatagram();
-                frame._1 = (Object) __temp_result_var;
+                frame._1 = __temp_result_var;
                 frame._2 = datagram;
                 frame._3 = self;
                 frame._5 = datagramValue;
@@ -181,13 +181,13 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
                 case 0:
                 Object initialValue = null;
                 io.ballerina.runtime.api.values.BString firstFieldName = $_string_constants_0.$bString0;
-                (($value$Caller) this).setOnInitialization(firstFieldName, initialValue);
+                this.setOnInitialization(firstFieldName, initialValue);
                 fieldValue = null;
                 fieldName = $_string_constants_0.$bString1;
-                (($value$Caller) this).setOnInitialization(fieldName, fieldValue);
+                this.setOnInitialization(fieldName, fieldValue);
                 case 1 :
                 state = 1;
-                __temp_result_var = ((io.ballerina.runtime.api.values.BObject) this).call(strand, "init", new java.lang.Object[0]);
+                __temp_result_var = this.call(strand, "init", new java.lang.Object[0]);
                 if (!strand.isYielded()) {
                     state = 2;
                     continue;
@@ -196,7 +196,7 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
                 yieldStatus = "BLOCKED";
                 default:
                 $frame$Caller_$init$ frame = new $frame$Caller_$init$();
-                frame._1 = (Object) __temp_result_var;
+                frame._1 = __temp_result_var;
                 frame._3 = fieldValue;
                 frame._5 = fieldName;
                 frame.state = state;
@@ -248,7 +248,7 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
                 return __temp_result_var;
                 default:
                 $frame$Caller_init frame = new $frame$Caller_init();
-                frame._1 = (Object) __temp_result_var;
+                frame._1 = __temp_result_var;
                 frame.state = state;
                 frame.functionInvocation = __temp_fp_var;
                 frame.yieldLocation = yieldLocation;
@@ -268,15 +268,15 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
     public Object call(io.ballerina.runtime.internal.scheduling.Strand strand, java.lang.String $functionName, java.lang.Object ... args){
                 switch ($functionName) {
                     case "init" :
-                        $value$Caller.this.init(strand);
+                        this.init(strand);
                         return null;
                     case "$init$" :
-                        $value$Caller.this.$init$(strand);
+                        this.$init$(strand);
                         return null;
                     case "sendBytes" :
-                        return $value$Caller.this.sendBytes(strand, ((io.ballerina.runtime.internal.values.ArrayValue) args[0]));
+                        return this.sendBytes(strand, ((io.ballerina.runtime.internal.values.ArrayValue) args[0]));
                     case "sendDatagram" :
-                        return $value$Caller.this.sendDatagram(strand, ((io.ballerina.runtime.internal.values.MapValueImpl) args[0]));
+                        return this.sendDatagram(strand, ((io.ballerina.runtime.internal.values.MapValueImpl) args[0]));
                 }
                 throw new io.ballerina.runtime.internal.values.ErrorValue(io.ballerina.runtime.api.utils.StringUtils.fromString("No such method: " + $functionName));
     }
@@ -290,7 +290,7 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
             case "remoteHost" :
                 return this.remoteHost;
             case "remotePort" :
-                return $value$Caller.this.remotePort;
+                return this.remotePort;
         }
         throw new io.ballerina.runtime.internal.values.ErrorValue(io.ballerina.runtime.api.utils.StringUtils.fromString("No such field: " + $fieldName));
     }
@@ -307,7 +307,7 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
                 this.remoteHost = ($fieldValue);
                 return;
             case "remotePort" :
-                $value$Caller.this.remotePort = ($fieldValue);
+                this.remotePort = ($fieldValue);
                 return;
         }
         throw new io.ballerina.runtime.internal.values.ErrorValue(io.ballerina.runtime.api.utils.StringUtils.fromString("No such field: " + $fieldName));

@@ -251,7 +251,7 @@ public class $value$Client extends AbstractObjectValue implements BObject {
                 case 1 :
                     {
                         state = 1;
-                        res = ((BObject) this).call(strand, "init", configArg);
+                        res = this.call(strand, "init", configArg);
                         if (!strand.isYielded()) {
                             break;
                         }

@@ -261,7 +261,7 @@ public class $value$ConnectClient extends AbstractObjectValue implements BObject
                 case 1 :
                     {
                         state = 1;
-                        res = ((BObject) this).call(strand, "init", hostArg, portArg, configArg);
+                        res = this.call(strand, "init", hostArg, portArg, configArg);
                         if (!strand.isYielded()) {
                             break;
                         }

@@ -78,7 +78,7 @@ public class caller {
                                 __strand.panic = null;
                                 throw panic;
                             }
-                            $ret_jobject_var_stmt_1 = (Object) __strand.returnValue;
+                            $ret_jobject_var_stmt_1 = __strand.returnValue;
                         } else {
                             $ret_jobject_var_stmt_1 = Caller.sendBytes(new BalEnvironment(__strand,
                                     $_init.$moduleName, "externSendBytes", new Parameter[0]), caller_stmt_2,
@@ -158,7 +158,7 @@ public class caller {
                     switch (state) {
                         case 0:
                             caller_stmt_3 = caller_stmt_0;
-                            datagram_stmt_3 = (BMap) datagram_stmt_0;
+                            datagram_stmt_3 = datagram_stmt_0;
                             break;
                         case 1:
                             break;
@@ -179,7 +179,7 @@ public class caller {
                                 __strand.panic = null;
                                 throw panic;
                             }
-                            $ret_jobject_var_stmt_1 = (Object) __strand.returnValue;
+                            $ret_jobject_var_stmt_1 = __strand.returnValue;
                         } else {
                             $ret_jobject_var_stmt_1 = Caller.sendDatagram(new BalEnvironment(__strand,
                                     $_init.$moduleName, "externSendDatagram", new Parameter[0]), caller_stmt_3,

@@ -57,8 +57,8 @@ public class connectionless_client {
             switch (var$state) {
             case 0:
                 try {
-                    $_param_jobject_var0 = (BObject) udpClient;
-                    $_param_jobject_var1 = (BMap) config;
+                    $_param_jobject_var0 = udpClient;
+                    $_param_jobject_var1 = config;
                 } catch (ErrorValue e) {
                     throw e;
                 } catch (Throwable e) {
@@ -155,7 +155,7 @@ public class connectionless_client {
             switch (var$state) {
             case 0:
                 try {
-                    $_param_jobject_var0 = (BObject) udpClient;
+                    $_param_jobject_var0 = udpClient;
                 } catch (ErrorValue e) {
                     throw e;
                 } catch (Throwable e) {
@@ -250,7 +250,7 @@ public class connectionless_client {
             switch (var$state) {
             case 0:
                 try {
-                    $_param_jobject_var0 = (BObject) udpClient;
+                    $_param_jobject_var0 = udpClient;
                 } catch (ErrorValue e) {
                     throw e;
                 } catch (Throwable e) {
@@ -348,8 +348,8 @@ public class connectionless_client {
             switch (var$state) {
             case 0:
                 try {
-                    $_param_jobject_var0 = (BObject) udpClient;
-                    $_param_jobject_var1 = (BMap) datagram;
+                    $_param_jobject_var0 = udpClient;
+                    $_param_jobject_var1 = datagram;
                 } catch (ErrorValue e) {
                     throw e;
                 } catch (Throwable e) {

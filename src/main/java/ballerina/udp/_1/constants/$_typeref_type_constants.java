@@ -30,27 +30,27 @@ public class $_typeref_type_constants {
     }
 
     static void $populate$typeRefType$ConnectClientConfiguration() {
-        ((BTypeReferenceType) $typeRefType$ConnectClientConfiguration).setReferredType($_init.$type$ConnectClientConfiguration);
+        $typeRefType$ConnectClientConfiguration.setReferredType($_init.$type$ConnectClientConfiguration);
     }
 
     static void $populate$typeRefType$Datagram() {
-        ((BTypeReferenceType) $typeRefType$Datagram).setReferredType($_init.$type$Datagram);
+        $typeRefType$Datagram.setReferredType($_init.$type$Datagram);
     }
 
     static void $populate$typeRefType$ClientConfiguration() {
-        ((BTypeReferenceType) $typeRefType$ClientConfiguration).setReferredType($_init.$type$ClientConfiguration);
+        $typeRefType$ClientConfiguration.setReferredType($_init.$type$ClientConfiguration);
     }
 
     static void $populate$typeRefType$ListenerConfiguration() {
-        ((BTypeReferenceType) $typeRefType$ListenerConfiguration).setReferredType($_init.$type$ListenerConfiguration);
+        $typeRefType$ListenerConfiguration.setReferredType($_init.$type$ListenerConfiguration);
     }
 
     static void $populate$typeRefType$Service() {
-        ((BTypeReferenceType) $typeRefType$Service).setReferredType($_init.$type$Service);
+        $typeRefType$Service.setReferredType($_init.$type$Service);
     }
 
     static void $populate$typeRefType$Error() {
-        ((BTypeReferenceType) $typeRefType$Error).setReferredType($_init.$type$Error);
+        $typeRefType$Error.setReferredType($_init.$type$Error);
     }
 
     public static void $populate_typeref_types() {

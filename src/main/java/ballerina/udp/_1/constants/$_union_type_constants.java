@@ -34,7 +34,7 @@ public class $_union_type_constants {
     }
 
     static void $populate$unionType0() {
-        BUnionType type = (BUnionType) $unionType0;
+        BUnionType type = $unionType0;
         Type[] types = new Type[2];
         $_union_type_constants.createMembers$$unionType00(types);
         type.setMemberTypes(types);
@@ -54,7 +54,7 @@ public class $_union_type_constants {
     }
 
     static void $populate$unionType1() {
-        BUnionType type = (BUnionType) $unionType1;
+        BUnionType type = $unionType1;
         Type[] types = new Type[2];
         $_union_type_constants.createMembers$$unionType10(types);
         type.setMemberTypes(types);
@@ -82,7 +82,7 @@ public class $_union_type_constants {
     }
 
     static void $populate$unionType2() {
-        BUnionType type = (BUnionType) $unionType2;
+        BUnionType type = $unionType2;
         Type[] types = new Type[2];
         $_union_type_constants.createMembers$$unionType20(types);
         type.setMemberTypes(types);
@@ -102,7 +102,7 @@ public class $_union_type_constants {
     }
 
     static void $populate$unionType3() {
-        BUnionType type = (BUnionType) $unionType3;
+        BUnionType type = $unionType3;
         Type[] types = new Type[2];
         $_union_type_constants.createMembers$$unionType30(types);
         type.setMemberTypes(types);
@@ -130,7 +130,7 @@ public class $_union_type_constants {
     }
 
     static void $populate$unionType4() {
-        BUnionType type = (BUnionType) $unionType4;
+        BUnionType type = $unionType4;
         Type[] types = new Type[2];
         $_union_type_constants.createMembers$$unionType40(types);
         type.setMemberTypes(types);
@@ -150,7 +150,7 @@ public class $_union_type_constants {
     }
 
     static void $populate$unionType5() {
-        BUnionType type = (BUnionType) $unionType5;
+        BUnionType type = $unionType5;
         Type[] types = new Type[2];
         $_union_type_constants.createMembers$$unionType50(types);
         type.setMemberTypes(types);

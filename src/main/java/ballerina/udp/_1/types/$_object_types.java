@@ -23,7 +23,7 @@ public class $_object_types {
       BObjectType type = (BObjectType)$_init.$type$Service;
       LinkedHashMap fields = new LinkedHashMap();
       type.setFields(fields);
-      ((BObjectType)type).setMethods(new BMethodType[0]);
+      type.setMethods(new BMethodType[0]);
       ((BServiceType)type).setResourceMethods(new ResourceMethodType[0]);
       BTypeIdSet typeIdSet = new BTypeIdSet();
       typeIdSet.add($_module_constants.$module0, "Service", true);
@@ -34,12 +34,12 @@ public class $_object_types {
       BObjectType type = (BObjectType)$_init.$type$Caller;
       LinkedHashMap fields = new LinkedHashMap();
       $populate$type$Caller$addField$(fields);
-      ((BObjectType)type).setFields(fields);
-      ((BObjectType)type).setGeneratedInitMethod(new BMethodType("$init$", $_module_constants.$module0, (BObjectType)$_init.$type$Caller, new BFunctionType($_module_constants.$module0, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-      ((BObjectType)type).setInitMethod(new BMethodType("init", $_module_constants.$module0, (BObjectType)$_init.$type$Caller, new BFunctionType($_module_constants.$module0, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L));
+      type.setFields(fields);
+      type.setGeneratedInitMethod(new BMethodType("$init$", $_module_constants.$module0, (BObjectType)$_init.$type$Caller, new BFunctionType($_module_constants.$module0, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
+      type.setInitMethod(new BMethodType("init", $_module_constants.$module0, (BObjectType)$_init.$type$Caller, new BFunctionType($_module_constants.$module0, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536870920L));
       BMethodType[] methods = new BMethodType[2];
       $_types.$populate$type$Caller$attachedFunctions0(methods);
-      ((BObjectType)type).setMethods(methods);
+      type.setMethods(methods);
       ((BClientType)type).setResourceMethods(new ResourceMethodType[0]);
    }
 
@@ -59,7 +59,7 @@ public class $_object_types {
       parameters[0] = new Parameter("remoteHost", false, null, PredefinedTypes.TYPE_STRING);
       parameters[1] = new Parameter("remotePort", false, null, PredefinedTypes.TYPE_INT);
       parameters[2] = new Parameter("config", false, null, $_typeref_type_constants.$typeRefType$ConnectClientConfiguration);
-      ((BObjectType)type).setGeneratedInitMethod(new BMethodType("$init$", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 9L));
+      type.setGeneratedInitMethod(new BMethodType("$init$", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 9L));
       module = $_module_constants.$module0;
       objectType = (BObjectType)$_init.$type$ConnectClient;
       functionModule = $_module_constants.$module0;
@@ -67,10 +67,10 @@ public class $_object_types {
       parameters[0] = new Parameter("remoteHost", false, null, PredefinedTypes.TYPE_STRING);
       parameters[1] = new Parameter("remotePort", false, null, PredefinedTypes.TYPE_INT);
       parameters[2] = new Parameter("config", false, null, $_typeref_type_constants.$typeRefType$ConnectClientConfiguration);
-      ((BObjectType)type).setInitMethod(new BMethodType("init", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 536870921L));
+      type.setInitMethod(new BMethodType("init", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 536870921L));
       BMethodType[] methods = new BMethodType[3];
       $_types.$populate$type$ConnectClient$attachedFunctions0(methods);
-      ((BObjectType)type).setMethods(methods);
+      type.setMethods(methods);
       ((BClientType)type).setResourceMethods(new ResourceMethodType[0]);
    }
 
@@ -83,16 +83,16 @@ public class $_object_types {
       io.ballerina.runtime.api.Module functionModule = $_module_constants.$module0;
       Parameter[] parameters = new Parameter[1];
       parameters[0] = new Parameter("config", false, null, $_typeref_type_constants.$typeRefType$ClientConfiguration);
-      ((BObjectType)type).setGeneratedInitMethod(new BMethodType("$init$", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 9L));
+      type.setGeneratedInitMethod(new BMethodType("$init$", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 9L));
       module = $_module_constants.$module0;
       objectType = (BObjectType)$_init.$type$Client;
       functionModule = $_module_constants.$module0;
       parameters = new Parameter[1];
       parameters[0] = new Parameter("config", false, null, $_typeref_type_constants.$typeRefType$ClientConfiguration);
-      ((BObjectType)type).setInitMethod(new BMethodType("init", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 536870921L));
+      type.setInitMethod(new BMethodType("init", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 536870921L));
       BMethodType[] methods = new BMethodType[3];
       $_types.$populate$type$Client$attachedFunctions0(methods);
-      ((BObjectType)type).setMethods(methods);
+      type.setMethods(methods);
       ((BClientType)type).setResourceMethods(new ResourceMethodType[0]);
    }
 
@@ -106,16 +106,16 @@ public class $_object_types {
       Parameter[] parameters = new Parameter[2];
       parameters[0] = new Parameter("localPort", false, null, PredefinedTypes.TYPE_INT);
       parameters[1] = new Parameter("config", false, null, $_typeref_type_constants.$typeRefType$ListenerConfiguration);
-      ((BObjectType)type).setGeneratedInitMethod(new BMethodType("$init$", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 9L));
+      type.setGeneratedInitMethod(new BMethodType("$init$", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 9L));
       module = $_module_constants.$module0;
       objectType = (BObjectType)$_init.$type$Listener;
       functionModule = $_module_constants.$module0;
       parameters = new Parameter[2];
       parameters[0] = new Parameter("localPort", false, null, PredefinedTypes.TYPE_INT);
       parameters[1] = new Parameter("config", false, null, $_typeref_type_constants.$typeRefType$ListenerConfiguration);
-      ((BObjectType)type).setInitMethod(new BMethodType("init", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 536870921L));
+      type.setInitMethod(new BMethodType("init", module, objectType, new BFunctionType(functionModule, parameters, null, $_union_type_constants.$unionType0, 536870944L, ""), 536870921L));
       BMethodType[] methods = new BMethodType[5];
       $_types.$populate$type$Listener$attachedFunctions0(methods);
-      ((BObjectType)type).setMethods(methods);
+      type.setMethods(methods);
    }
 }

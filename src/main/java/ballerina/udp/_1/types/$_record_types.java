@@ -19,7 +19,7 @@ public class $_record_types {
       LinkedHashMap fields = new LinkedHashMap();
       $populate$type$ConnectClientConfiguration$addField$(fields);
       type.setFields(fields);
-      ((BRecordType)type).restFieldType = PredefinedTypes.TYPE_ANYDATA;
+      type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
    }
 
    private static void $populate$type$ConnectClientConfiguration$addField$(LinkedHashMap fields) {
@@ -32,7 +32,7 @@ public class $_record_types {
       LinkedHashMap fields = new LinkedHashMap();
       $populate$type$_ballerina_0047udp_00581_0058Datagram___readonly_$addField$(fields);
       type.setFields(fields);
-      ((BRecordType)type).restFieldType = null;
+      type.restFieldType = null;
    }
 
    private static void $populate$type$_ballerina_0047udp_00581_0058Datagram___readonly_$addField$(LinkedHashMap fields) {
@@ -50,12 +50,12 @@ public class $_record_types {
       LinkedHashMap fields = new LinkedHashMap();
       $populate$type$Datagram$addField$(fields);
       type.setFields(fields);
-      ((BRecordType)type).restFieldType = null;
+      type.restFieldType = null;
       io.ballerina.runtime.api.Module module = $_module_constants.$module0;
       Type[] constituentTypes = new Type[2];
       constituentTypes[0] = $_typeref_type_constants.$typeRefType$Datagram;
       constituentTypes[1] = PredefinedTypes.TYPE_READONLY;
-      ((Type)type).setImmutableType(new BIntersectionType("", module, constituentTypes, $_init.$type$_ballerina_0047udp_00581_0058Datagram___readonly_, 6, true));
+      type.setImmutableType(new BIntersectionType("", module, constituentTypes, $_init.$type$_ballerina_0047udp_00581_0058Datagram___readonly_, 6, true));
    }
 
    private static void $populate$type$Datagram$addField$(LinkedHashMap fields) {
@@ -69,7 +69,7 @@ public class $_record_types {
       LinkedHashMap fields = new LinkedHashMap();
       $populate$type$ClientConfiguration$addField$(fields);
       type.setFields(fields);
-      ((BRecordType)type).restFieldType = PredefinedTypes.TYPE_ANYDATA;
+      type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
    }
 
    private static void $populate$type$ClientConfiguration$addField$(LinkedHashMap fields) {
@@ -82,7 +82,7 @@ public class $_record_types {
       LinkedHashMap fields = new LinkedHashMap();
       $populate$type$ListenerConfiguration$addField$(fields);
       type.setFields(fields);
-      ((BRecordType)type).restFieldType = PredefinedTypes.TYPE_ANYDATA;
+      type.restFieldType = PredefinedTypes.TYPE_ANYDATA;
    }
 
    private static void $populate$type$ListenerConfiguration$addField$(LinkedHashMap fields) {
