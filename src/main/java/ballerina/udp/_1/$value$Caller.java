@@ -24,7 +24,6 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
         boolean repeat = true;
         java.lang.String yieldLocation = null;
         java.lang.String yieldStatus = null;
-        int items = 0;
         int __temp_fp_var = 0;
         if (strand.resumeIndex <= 0) {
             __temp_fp_var = strand.functionInvocation++;
@@ -90,7 +89,6 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
         boolean repeat = true;
         java.lang.String yieldLocation = null;
         java.lang.String yieldStatus = null;
-        int items = 0;
         int __temp_fp_var = 0;
         if (strand.resumeIndex <= 0) {
             __temp_fp_var = strand.functionInvocation++;
@@ -156,7 +154,6 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
         boolean repeat = true;
         java.lang.String yieldLocation = null;
         java.lang.String yieldStatus = null;
-        int items = 0;
         int __temp_fp_var = 0;
         if (strand.resumeIndex <= 0) {
             __temp_fp_var = strand.functionInvocation++;
@@ -179,9 +176,7 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
             repeat = false;
             switch (state) {
                 case 0:
-                Object initialValue = null;
-                io.ballerina.runtime.api.values.BString firstFieldName = $_string_constants_0.$bString0;
-                this.setOnInitialization(firstFieldName, initialValue);
+                this.setOnInitialization($_string_constants_0.$bString0, null);
                 fieldValue = null;
                 fieldName = $_string_constants_0.$bString1;
                 this.setOnInitialization(fieldName, fieldValue);
@@ -220,7 +215,6 @@ public class $value$Caller extends io.ballerina.runtime.internal.values.Abstract
         boolean repeat = true;
         java.lang.String yieldLocation = null;
         java.lang.String yieldStatus = null;
-        int items = 0;
         int __temp_fp_var = 0;
         if (strand.resumeIndex <= 0) {
             __temp_fp_var = strand.functionInvocation++;

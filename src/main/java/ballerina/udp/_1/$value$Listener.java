@@ -391,8 +391,7 @@ public class $value$Listener extends AbstractObjectValue implements BObject {
                     config_stmt_3 = config_stmt_1;
                 case 1: {
                     state = 1;
-                    BObject bObj = this;
-                    $ret_jobject_var_stmt_7 = bObj.call(__strand, "init", port_stmt_3, config_stmt_3);
+                    $ret_jobject_var_stmt_7 = this.call(__strand, "init", port_stmt_3, config_stmt_3);
                     if (!__strand.isYielded()) {
                         break;
                     }

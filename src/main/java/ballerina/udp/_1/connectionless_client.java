@@ -87,8 +87,7 @@ public class connectionless_client {
                         break;
                     }
 
-                    Object retValue;
-                    retValue = $_ret_jobject_var;
+                    Object retValue = $_ret_jobject_var;
                     if (!(retValue instanceof BError || retValue instanceof Number || retValue instanceof Boolean || retValue instanceof SimpleValue || retValue == null || retValue instanceof BRefValue)) {
                         retValue = new HandleValue(retValue);
                     }
@@ -184,8 +183,7 @@ public class connectionless_client {
                         break;
                     }
 
-                    Object retValue;
-                    retValue = $_ret_jobject_var;
+                    Object retValue = $_ret_jobject_var;
                     if (!(retValue instanceof BError || retValue instanceof Number || retValue instanceof Boolean || retValue instanceof SimpleValue || retValue == null || retValue instanceof BRefValue)) {
                         retValue = new HandleValue(retValue);
                     }
@@ -279,8 +277,7 @@ public class connectionless_client {
                         break;
                     }
 
-                    Object retValue;
-                    retValue = $_ret_jobject_var;
+                    Object retValue = $_ret_jobject_var;
                     if (!(retValue instanceof BError || retValue instanceof Number || retValue instanceof Boolean || retValue instanceof SimpleValue || retValue instanceof BRefValue)) {
                         retValue = new HandleValue(retValue);
                     }
@@ -378,8 +375,7 @@ public class connectionless_client {
                         break;
                     }
 
-                    Object retValue;
-                    retValue = $_ret_jobject_var;
+                    Object retValue = $_ret_jobject_var;
                     if (!(retValue instanceof BError || retValue instanceof Number || retValue instanceof Boolean || retValue instanceof SimpleValue || retValue == null || retValue instanceof BRefValue)) {
                         retValue = new HandleValue(retValue);
                     }

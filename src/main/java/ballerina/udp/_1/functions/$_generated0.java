@@ -14,7 +14,6 @@ public class $_generated0 {
       boolean running = true;
       String yieldLocation = null;
       String yieldStatus = null;
-      int position = 0;
       int invocation;
       if (strand.resumeIndex <= 0) {
          invocation = strand.functionInvocation++;
@@ -34,10 +33,8 @@ public class $_generated0 {
             running = false;
             switch (state) {
                case 0:
-                  position = 0;
                   value = new DecimalValue("300");
                case 1:
-                  position = 1;
                   break;
                case 2:
                   break;
@@ -53,7 +50,6 @@ public class $_generated0 {
                   continue;
             }
 
-            position = 2;
             return value;
          }
 
@@ -67,7 +63,6 @@ public class $_generated0 {
       boolean running = true;
       String yieldLocation = null;
       String yieldStatus = null;
-      int position = 0;
       int invocation;
       if (strand.resumeIndex <= 0) {
          invocation = strand.functionInvocation++;
@@ -87,10 +82,8 @@ public class $_generated0 {
             running = false;
             switch (state) {
                case 0:
-                  position = 0;
                   value = new DecimalValue("300");
                case 1:
-                  position = 1;
                   break;
                case 2:
                   break;
@@ -106,7 +99,6 @@ public class $_generated0 {
                   continue;
             }
 
-            position = 2;
             return value;
          }
 
