@@ -257,7 +257,7 @@ public class $_init extends ValueCreator {
                         $annotation_data = (MapValue<String, Object>) new TypedescValueImpl(new BMapType(
                                 PredefinedTypes.TYPE_ANY, false), new MapValue[0]).instantiate(strand, new BMapInitialValueEntry[0]);
 
-                        io.ballerina.runtime.internal.values.FPValue clientTimeout = new io.ballerina.runtime.internal.values.FPValue(
+                        FPValue clientTimeout = new FPValue(
                                 ($_generated1udp::$ClientConfiguration_$rec$ClientConfiguration$rec$timeout$lambda0$), new BFunctionType(
                                         $_module_constants.$module0, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L,
                                         "$ClientConfiguration_$rec$ClientConfiguration$rec$timeout"),
@@ -269,7 +269,7 @@ public class $_init extends ValueCreator {
                         ((BRecordType)$type$ClientConfiguration).setDefaultValue("timeout", $ClientConfiguration_$rec$ClientConfiguration$rec$timeout);
 
 
-                        io.ballerina.runtime.internal.values.FPValue connectClientTimeout = new io.ballerina.runtime.internal.values.FPValue(
+                        FPValue connectClientTimeout = new FPValue(
                                 ($_generated1udp::$ConnectClientConfiguration_$rec$ConnectClientConfiguration$rec$timeout$lambda1$), new BFunctionType(
                                         $_module_constants.$module0, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L,
                                         "$ConnectClientConfiguration_$rec$ConnectClientConfiguration$rec$timeout"),
@@ -281,7 +281,7 @@ public class $_init extends ValueCreator {
                         ((BRecordType)$type$ConnectClientConfiguration).setDefaultValue("timeout", $ConnectClientConfiguration_$rec$ConnectClientConfiguration$rec$timeout);
 
 
-                        io.ballerina.runtime.internal.values.FPValue listenerAttachName = new io.ballerina.runtime.internal.values.FPValue(
+                        FPValue listenerAttachName = new FPValue(
                                 ($_generated1udp::$Listener_Listener_attach_name$lambda2$), new BFunctionType(
                                         $_module_constants.$module0, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L,
                                         "$Listener_Listener_attach_name"),
